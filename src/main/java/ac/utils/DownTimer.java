@@ -1,0 +1,4 @@
+package ac.utils;
+
+public class DownTimer {
+}
