@@ -92,7 +92,7 @@ public class airconditioner extends AppCompatActivity {
         setting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(airconditioner.this, remoteconditioner.class);
+                Intent intent = new Intent(airconditioner.this, remoteairconditioner.class);
                 startActivity(intent);
             }
         });
