@@ -31,7 +31,7 @@ public class ListAdapter extends BaseAdapter {
         this.inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.context = context;
-        this.prefs = context.getSharedPreferences("TV", Context.MODE_PRIVATE);
+        this.prefs = context.getSharedPreferences(Config.prefsName, Context.MODE_PRIVATE);
         this.song = song;
 
 
