@@ -63,6 +63,7 @@ public class airconditioner extends AppCompatActivity {
 
         Random rn = new Random();
         temperature = rn.nextInt(18) + 14;
+        temp.setText(String.valueOf(temperature));
         RotateAnimation rotate = new RotateAnimation(0, 180, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         rotate.setDuration((temperature - 16) * 25 + 100);
         rotate.setInterpolator(new LinearInterpolator());

@@ -1,13 +1,11 @@
 package fenrivio.acremoteconditioner.airconditioner.fenrivio;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Typeface;
 import android.view.Menu;
 import android.view.View;
 import android.widget.ListView;
@@ -48,7 +46,7 @@ public class MainActivityconditionerTest {
         TextView first = list.getAdapter().getView(0, null, list).findViewById(R.id.txtval);
         assertEquals("Daikin", first.getText().toString());
         assertTrue(first instanceof CustomTextView);
-        assertNotEquals(Typeface.DEFAULT, first.getTypeface());
+        assertEquals("SF-UI-Text-Medium.otf", shadowOf(first.getTypeface()).getFontDescription().getFamilyName());
         assertTickOn(list, -1);
     }
 
