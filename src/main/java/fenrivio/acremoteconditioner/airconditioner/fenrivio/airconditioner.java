@@ -1,6 +1,7 @@
 package fenrivio.acremoteconditioner.airconditioner.fenrivio;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -110,7 +111,11 @@ public class airconditioner extends AppCompatActivity {
                         statea = 1;
                         SavePreferences("MEM2", statea);
                         dialog.cancel();
-                        startActivity(new Intent("android.intent.action.VIEW",Uri.parse("market://details?id="+getPackageName())));
+                        try {
+                            startActivity(new Intent("android.intent.action.VIEW",Uri.parse("market://details?id="+getPackageName())));
+                        } catch (ActivityNotFoundException e) {
+                            startActivity(new Intent("android.intent.action.VIEW",Uri.parse("https://play.google.com/store/apps/details?id="+getPackageName())));
+                        }
                     }
                 })
                 .setNegativeButton("No", new DialogInterface.OnClickListener() {

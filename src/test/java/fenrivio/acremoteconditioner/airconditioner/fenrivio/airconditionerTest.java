@@ -9,6 +9,9 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.animation.RotateAnimation;
 import android.widget.TextView;
@@ -80,5 +83,21 @@ public class airconditionerTest {
 
         start();
         assertEquals(prompt, ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    @Test
+    public void yesWithoutAStoreAppOpensTheStorePageInTheBrowser() {
+        airconditioner activity = start();
+        Intent web = new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://play.google.com/store/apps/details?id=remote.airconditioner.ac.control"));
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "browser";
+        browser.activityInfo.name = "browser.Browser";
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(web, browser);
+        shadowOf(activity.getApplication()).checkActivities(true);
+
+        clickRatePrompt(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(web.getDataString(), shadowOf(activity).getNextStartedActivity().getDataString());
     }
 }
