@@ -112,9 +112,9 @@ public class airconditioner extends AppCompatActivity {
                         SavePreferences("MEM2", statea);
                         dialog.cancel();
                         try {
-                            startActivity(new Intent("android.intent.action.VIEW",Uri.parse("market://details?id="+getPackageName())));
+                            startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse("market://details?id="+getPackageName())));
                         } catch (ActivityNotFoundException e) {
-                            startActivity(new Intent("android.intent.action.VIEW",Uri.parse("https://play.google.com/store/apps/details?id="+getPackageName())));
+                            startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse("https://play.google.com/store/apps/details?id="+getPackageName())));
                         }
                     }
                 })
