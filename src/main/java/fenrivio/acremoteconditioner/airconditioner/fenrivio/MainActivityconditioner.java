@@ -63,7 +63,7 @@ public class MainActivityconditioner extends AppCompatActivity {
     {
         super.onCreate(savedInstanceState);
 
-        if (Build.VERSION.SDK_INT > 19) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
 
             StartAppSDK.init(this,
                     getString(R.string.startp_dev),
@@ -107,7 +107,7 @@ public class MainActivityconditioner extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
 
-        if (Build.VERSION.SDK_INT > 19) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             startAppAd.showAd();
             startAppAd.loadAd();
         }
